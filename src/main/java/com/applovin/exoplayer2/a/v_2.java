@@ -1,0 +1,50 @@
+package com.applovin.exoplayer2.a;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.applovin.exoplayer2.l.p_2;
+import com.chickyfighterrr.melon.ui.detail.DetailSkinActivity;
+import com.chickyfighterrr.melon.ui.skin.SkinActivity;
+import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
+import com.safedk.android.utils.Logger;
+
+import app.ads.AdManager;
+import model.SkinInfo;
+
+/**
+ * invoke reads c as a b_2.a_2 and d as an Exception. onAdClosed reads them as a SkinActivity and a
+ * SkinInfo.
+ */
+public final class v_2 implements p_2.a_2,AdManager.AdCloseListener {
+    public final Object c;
+    public final Object d;
+
+    public v_2(Object example, Object example2) {
+        this.c = example;
+        this.d = example2;
+    }
+
+    @Override // p_2.a_2
+    public final void invoke(Object obj) {
+        a_2.x((b_2.a_2) c, (Exception) d, (b_2) obj);
+    }
+
+    @Override
+    public final void onAdClosed() {
+        SkinActivity skinActivity = (SkinActivity) this.c;
+        SkinInfo skinInfo = (SkinInfo) this.d;
+        // Set before DetailSkinActivity is started.
+        skinActivity.detailOpened =1;
+        Intent intent = new Intent(skinActivity, DetailSkinActivity.class);
+        intent.putExtra("extra_name_skin", skinInfo.name);
+        intent.putExtra("extra_skin_url", skinInfo.url);
+        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(skinActivity, intent);
+    }
+
+    /**
+     * Logs, returns on a null intent, passes the intent to BrandSafetyUtils.detectAdClick, then
+     * starts the activity.
+     */
+    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");if (intent == null) return;BrandSafetyUtils.detectAdClick(intent, "com.applovin");context.startActivity(intent);}
+}
