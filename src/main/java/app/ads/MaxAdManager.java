@@ -5,9 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.t0_2;
 
-import com.applovin.exoplayer2.n0_2;
+import com.applovin.exoplayer2.a.n0_2;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
@@ -69,7 +68,7 @@ public final class MaxAdManager {
         // Initialize Facebook Audience Network
         AdSettings.setDataProcessingOptions(new String[] {});
         AudienceNetworkAds.buildInitSettings(activity)
-                .withInitListener(new t0_2())
+                .withInitListener(new FacebookInitListener())
                 .initialize();
 
         // Starts the first interstitial load right after SDK setup so an ad may be ready by the

@@ -5,9 +5,12 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.data.DataFetcher;
 
-import key.ModelKey;
-import load.DataOrigin;
-import load.LoadOptions;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * A {@link ModelLoader} whose data is the model itself.
@@ -24,10 +27,10 @@ public final class IdentityLoader<Model> implements ModelLoader<Model, Model> {
 
     @Override
     public LoadData<Model> buildLoadData(@NonNull Model model, int width, int height,
-                                          @NonNull LoadOptions options) {
+                                          @NonNull Options options) {
         // Width, height and options are not part of the key, so every requested size of one model
         // gets the same key.
-        return new LoadData<Model>(new ModelKey(model),
+        return new LoadData<Model>(new ObjectKey(model),
                 new IdentityFetcher<>(model));
     }
 
@@ -55,6 +58,11 @@ public final class IdentityLoader<Model> implements ModelLoader<Model, Model> {
             // The cast is unchecked; it holds because the loader never inspects the model,
             // whatever Model is.
             return (ModelLoader<Model, Model>) IdentityLoader.INSTANCE;
+        }
+
+        @Override
+        public void teardown() {
+            // Nothing to release.
         }
 
         @Deprecated
@@ -91,8 +99,8 @@ public final class IdentityLoader<Model> implements ModelLoader<Model, Model> {
 
         @Override
         @NonNull
-        public DataOrigin getDataSource() {
-            return DataOrigin.LOCAL;
+        public DataSource getDataSource() {
+            return DataSource.LOCAL;
         }
 
         @Override

@@ -16,8 +16,11 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import key.ModelKey;
-import load.LoadOptions;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Loads file://, android.resource:// and content:// URIs through a fetcher factory.
@@ -61,13 +64,13 @@ public final class UriLoader<Data> implements ModelLoader {
 
     @Override
     public LoadData buildLoadData(@NonNull Object object, int width, int height,
-            @NonNull LoadOptions options) {
+            @NonNull Options options) {
         // The raw type means the model is cast, not checked. A model that is not a Uri throws
         // ClassCastException here and in handles.
         Uri uri = (Uri) object;
         // Only the Uri forms the key; width, height and options never change it.
         return new LoadData<>(
-                new ModelKey(uri), fetcherFactory.buildFetcher(uri));
+                new ObjectKey(uri), fetcherFactory.buildFetcher(uri));
     }
 
     @Override
@@ -101,6 +104,11 @@ public final class UriLoader<Data> implements ModelLoader {
             // same holds for the two factories below.
             return new UriLoader<>(this);
         }
+
+        @Override
+        public void teardown() {
+            // Nothing to release.
+        }
     }
 
     /**
@@ -122,6 +130,11 @@ public final class UriLoader<Data> implements ModelLoader {
         @Override
         public ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
             return new UriLoader<>(this);
+        }
+
+        @Override
+        public void teardown() {
+            // Nothing to release.
         }
     }
 
@@ -145,6 +158,11 @@ public final class UriLoader<Data> implements ModelLoader {
         @Override
         public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new UriLoader<>(this);
+        }
+
+        @Override
+        public void teardown() {
+            // Nothing to release.
         }
     }
 }

@@ -55,7 +55,7 @@ public final class c_2 implements p_2.a_2, MaxAdManager.MaxAdClosedListener, Fac
             default:
                 SkinActivity skinActivity = (SkinActivity) obj2;
                 // Set before the detail screen is started.
-                skinActivity.detailOpened =1;
+                skinActivity.adCounter =1;
                 SkinInfo skinInfo = (SkinInfo) obj;
                 Intent intent3 = new Intent(skinActivity, DetailSkinActivity.class);
                 intent3.putExtra("extra_name_skin", skinInfo.name);

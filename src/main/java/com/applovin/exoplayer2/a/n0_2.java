@@ -1,9 +1,13 @@
 package com.applovin.exoplayer2.a;
 
+import android.util.Log;
+
 import com.applovin.exoplayer2.e.l_2;
 import com.applovin.exoplayer2.h.s_2;
 import com.applovin.exoplayer2.h.u_2;
 import com.applovin.exoplayer2.l.p_2;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.chickyfighterrr.melon.ui.main.MainActivity;
 
 import task.SuccessCallback;
@@ -13,7 +17,7 @@ import update.UpdateInfo;
  * c is read as a b_2.a_2, a MainActivity or an l_2, depending on which method is called. An
  * instance fits only the method matching its c.
  */
-public final class n0_2 implements p_2.a_2,s_2.a_2,SuccessCallback{
+public final class n0_2 implements p_2.a_2,s_2.a_2,SuccessCallback,AppLovinSdk.SdkInitializationListener{
     public final Object c;
 
     public n0_2 (Object example) {
@@ -31,6 +35,11 @@ public final class n0_2 implements p_2.a_2,s_2.a_2,SuccessCallback{
         if (((UpdateInfo) obj).installStatus == 11) {
             a2.onUpdateReady();
         }
+    }
+
+    @Override // AppLovinSdk.SdkInitializationListener
+    public final void onSdkInitialized(AppLovinSdkConfiguration configuration) {
+        Log.d("AppLovinSdk", "initialized");
     }
 
     @Override // s_2.a_2

@@ -35,7 +35,7 @@ public final class v_2 implements p_2.a_2,AdManager.AdCloseListener {
         SkinActivity skinActivity = (SkinActivity) this.c;
         SkinInfo skinInfo = (SkinInfo) this.d;
         // Set before DetailSkinActivity is started.
-        skinActivity.detailOpened =1;
+        skinActivity.adCounter =1;
         Intent intent = new Intent(skinActivity, DetailSkinActivity.class);
         intent.putExtra("extra_name_skin", skinInfo.name);
         intent.putExtra("extra_skin_url", skinInfo.url);

@@ -1,0 +1,61 @@
+package androidx.room;
+
+import android.app.ProgressDialog;
+
+import com.chickyfighterrr.melon.ui.detail.DetailSkinActivity;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import app.ads.FacebookAdManager;
+import app.skin.download.InstallResultAdHandler;
+
+/**
+ * Runnable for a worker thread. With type 1 it copies the skin at url to installDir + "/skin.png",
+ * then on the UI thread closes the dialog and shows the Audience Network interstitial, which
+ * leads to the result screen.
+ */
+public final class g_2 implements Runnable {
+    public final DetailSkinActivity activity;
+    public final String url;
+    public final ProgressDialog dialog;
+    public final int type;
+
+    public g_2(DetailSkinActivity activity, String url, ProgressDialog dialog, int type) {
+        this.activity = activity;
+        this.url = url;
+        this.dialog = dialog;
+        this.type = type;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 1:
+                try {
+                    URLConnection connection = new URL(url).openConnection();
+                    connection.setReadTimeout(15000);
+                    connection.setConnectTimeout(30000);
+                    try (InputStream input = connection.getInputStream()) {
+                        Files.copy(input, new File(DetailSkinActivity.installDir + "/skin.png").toPath(),
+                                StandardCopyOption.REPLACE_EXISTING);
+                    }
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dialog.dismiss();
+                            FacebookAdManager.getInstance().showInterstitial(activity, new InstallResultAdHandler(activity));
+                        }
+                    });
+                } catch (Exception e) {
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin MAX error (not available from Maven Central): a code and a message.
+package com.applovin.mediation;
+
+public interface MaxError {
+    int getCode();
+
+    String getMessage();
+}

@@ -1,0 +1,14 @@
+// Stand-in for the AppLovin SDK's settings (not available from Maven Central): holds only the muted flag.
+package com.applovin.sdk;
+
+public class AppLovinSdkSettings {
+    private boolean muted;
+
+    public boolean isMuted() {
+        return muted;
+    }
+
+    public void setMuted(boolean muted) {
+        this.muted = muted;
+    }
+}

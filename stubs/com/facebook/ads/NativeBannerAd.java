@@ -1,0 +1,10 @@
+// Stand-in for the Audience Network SDK's NativeBannerAd (not available from Maven Central): native banner ad, behaviour in NativeAdBase.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class NativeBannerAd extends NativeAdBase {
+    public NativeBannerAd(Context context, String placementId) {
+        super(context, placementId);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' AdRequest (not available from Maven Central): an empty request built by a Builder.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

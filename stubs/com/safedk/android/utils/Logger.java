@@ -1,0 +1,10 @@
+// Stand-in for SafeDK's Logger (not available from Maven Central): forwards debug messages to android.util.Log with tag "SafeDK".
+package com.safedk.android.utils;
+
+import android.util.Log;
+
+public class Logger {
+    public static void d(String message) {
+        Log.d("SafeDK", message);
+    }
+}
