@@ -4,7 +4,6 @@ package com.applovin.mediation;
 import android.os.Handler;
 import android.os.Looper;
 
-// The stand-in's own helper, shared by the ads and nativeAds stand-in packages.
 public final class Loads {
     private Loads() {
     }
