@@ -1,7 +1,9 @@
 package androidx.room;
 
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
+import com.chickyfighterrr.melon.R;
 import com.chickyfighterrr.melon.ui.detail.DetailSkinActivity;
 
 import java.io.File;
@@ -52,6 +54,13 @@ public final class g_2 implements Runnable {
                         }
                     });
                 } catch (Exception e) {
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dialog.dismiss();
+                            Toast.makeText(activity, R.string.download_error, Toast.LENGTH_LONG).show();
+                        }
+                    });
                 }
                 return;
             default:

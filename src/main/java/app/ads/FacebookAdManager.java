@@ -86,6 +86,8 @@ public final class FacebookAdManager {
                             @Override
                             public void onInterstitialDismissed(Ad ad) {
                                 closeListener.onAdClosed();
+                                // Cleared once it has run, so a later load error does not repeat it.
+                                closeListener = null;
                                 loadInterstitial(activity);
                             }
 
@@ -98,8 +100,9 @@ public final class FacebookAdManager {
                                 } catch (Exception e){
                                     Log.d("FacebookManager", e.getMessage());
                                 }
-                                // The field is still set after an error, so this call returns at
-                                // the guard without making a new request.
+                                closeListener = null;
+                                // Cleared so the retry below builds and requests a new ad.
+                                interstitialAd = null;
                                 loadInterstitial(activity);
                             }
 
@@ -137,8 +140,8 @@ public final class FacebookAdManager {
     }
 
     /**
-     * onAdLoaded renders whatever the nativeAd field holds at that moment, not the ad passed to
-     * the callback. A later call that replaces the field changes what gets rendered.
+     * onAdLoaded renders the ad passed to the callback, so a later call that replaces the nativeAd
+     * field does not change what gets rendered.
      */
     public void loadNativeAd(final Activity activity, final FrameLayout container) {
 
@@ -167,7 +170,7 @@ public final class FacebookAdManager {
                 container.removeAllViews();
                 // The height is 800 raw pixels, because LayoutParams sizes are in px, at full
                 // container width.
-                container.addView(NativeAdView.render(activity, nativeAd), new FrameLayout.LayoutParams(
+                container.addView(NativeAdView.render(activity, (NativeAd) ad), new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT, 800
                 ));
             }
@@ -191,7 +194,7 @@ public final class FacebookAdManager {
     }
 
     /**
-     * The native banner is rendered from the nativeBannerAd field with the HEIGHT_100 template. It
+     * The loaded native banner is rendered with the HEIGHT_100 template. It
      * needs a view with id shimmer_container in the activity.
      */
     public void loadNativeBannerAd(final Activity activity, final FrameLayout container) {
@@ -220,7 +223,7 @@ public final class FacebookAdManager {
                 shimmerLayout.setVisibility(View.GONE);
                 container.removeAllViews();
                 // Clearing the container first keeps repeated loads from stacking views.
-                container.addView(NativeBannerAdView.render(activity, nativeBannerAd, NativeBannerAdView.Type.HEIGHT_100));
+                container.addView(NativeBannerAdView.render(activity, (NativeBannerAd) ad, NativeBannerAdView.Type.HEIGHT_100));
             }
 
             @Override

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.NativeBannerAdView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -44,9 +45,7 @@ public final class FacebookNativeBannerAdListener implements NativeAdListener {
         if (shimmerLayout.a()) shimmerLayout.d();
         shimmerLayout.setVisibility(View.GONE);
         container.removeAllViews();
-        // Renders from manager.nativeBannerAd, not the ad argument. The field must still hold the
-        // ad this listener was attached to.
-        container.addView(NativeBannerAdView.render(activity, manager.nativeBannerAd, NativeBannerAdView.Type.HEIGHT_100));
+        container.addView(NativeBannerAdView.render(activity, (NativeBannerAd) ad, NativeBannerAdView.Type.HEIGHT_100));
     }
 
     @Override

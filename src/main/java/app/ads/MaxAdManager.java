@@ -59,11 +59,9 @@ public final class MaxAdManager {
 
         AppLovinSdk.getInstance(activity).setMediationProvider("max");
         AppLovinSdk.initializeSdk(activity, new n0_2(4));
-        // Toggles the current mute setting
+        // Mutes ads, the same on every call to init
         AppLovinSdkSettings appLovinSdkSettings = AppLovinSdk.getInstance(activity).getSettings();
-        // This flips the mute flag rather than setting it, so each call to init reverses the
-        // previous state.
-        appLovinSdkSettings.setMuted(!appLovinSdkSettings.isMuted());
+        appLovinSdkSettings.setMuted(true);
 
         // Initialize Facebook Audience Network
         AdSettings.setDataProcessingOptions(new String[] {});
@@ -92,8 +90,8 @@ public final class MaxAdManager {
 
             @Override
             public void onAdLoadFailed(final String adUnitId, final MaxError error) {
-                // The field is still set after a load failure, so this call returns at the guard
-                // without making a new request.
+                // Cleared so this call builds and requests a new ad.
+                interstitialAd = null;
                 loadInterstitial(activity);
             }
 
@@ -119,9 +117,11 @@ public final class MaxAdManager {
 
             @Override
             public void onAdDisplayFailed(final MaxAd maxAd, final MaxError error) {
-                // Reports a close so the caller's flow still continues. The field stays set and no
-                // reload starts here.
+                // Reports a close so the caller's flow still continues, then loads a new ad in
+                // place of the failed one.
                 closeListener.onAdClosed();
+                interstitialAd = null;
+                loadInterstitial(activity);
             }
         });
 

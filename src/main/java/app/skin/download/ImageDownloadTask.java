@@ -2,8 +2,10 @@ package app.skin.download;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import com.applovin.exoplayer2.m.r_2;
+import com.chickyfighterrr.melon.R;
 import com.chickyfighterrr.melon.ui.detail.DetailSkinActivity;
 
 import java.io.BufferedInputStream;
@@ -16,7 +18,7 @@ import java.net.URLConnection;
 
 /**
  * Runnable that copies the bytes at url into a file under the download directory, then posts
- * completion to the UI thread.
+ * completion, or the failure, to the UI thread.
  */
 public final class ImageDownloadTask implements Runnable {
    public final String url;
@@ -62,6 +64,13 @@ public final class ImageDownloadTask implements Runnable {
          // Posted only after the file has been fully written and closed.
          activity.runOnUiThread(new r_2(activity, progressDialog, fileName, 1));
       } catch (Exception e) {
+         activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+               progressDialog.dismiss();
+               Toast.makeText(activity, R.string.download_error, Toast.LENGTH_LONG).show();
+            }
+         });
       }
    }
 

@@ -89,10 +89,7 @@ public class AppFlowTest {
 
     public static SkinActivity skinList() throws InterruptedException {
         SkinActivity list = Robolectric.buildActivity(SkinActivity.class).setup().get();
-        for (int i = 0; i < 200 && ShadowDialog.getLatestDialog().isShowing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        dialogClosed();
         return list;
     }
 
@@ -105,11 +102,31 @@ public class AppFlowTest {
 
     @Test
     public void splashStartsBothAdSdksAndOpensMain() throws Exception {
-        assertEquals(MainActivity.class.getName(), splash().getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), started(splash).getComponent().getClassName());
         assertFalse(ShadowLog.getLogsForTag("FBAudienceNetwork").isEmpty());
         assertFalse(ShadowLog.getLogsForTag("AppLovinSdk").isEmpty());
         assertTrue(MaxAdManager.getInstance().interstitialAd.isReady());
-        assertTrue(FacebookAdManager.getInstance().interstitialAd.isAdLoaded());
+        FacebookAdManager facebook = FacebookAdManager.getInstance();
+        assertTrue(facebook.interstitialAd.isAdLoaded());
+
+        // The reload after a shown interstitial fails once: the close runs once and a new ad loads.
+        final int[] closed = {0};
+        AdUnitIds.facebookInterstitialId = "";
+        try {
+            facebook.showInterstitial(splash, new FacebookAdManager.FacebookAdClosedListener() {
+                @Override
+                public void onAdClosed() {
+                    closed[0]++;
+                }
+            });
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        } finally {
+            AdUnitIds.facebookInterstitialId = "facebook_interstitial";
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, closed[0]);
+        assertTrue(facebook.interstitialAd.isAdLoaded());
     }
 
     @Test
@@ -168,17 +185,27 @@ public class AppFlowTest {
         assertEquals(list.skins.get(1).url, intent.getStringExtra("extra_skin_url"));
         assertEquals(1, list.adCounter);
 
-        // With no interstitial ready, the skin opens at once.
+        // With no interstitial ready, the skin opens at once; a failed load is requested again.
         MaxAdManager.getInstance().interstitialAd = null;
         AdUnitIds.maxInterstitialId = "";
         try {
             MaxAdManager.getInstance().loadInterstitial(list);
-            shadowOf(Looper.getMainLooper()).idle();
             rows.performItemClick(null, 0, 0);
             assertEquals("green", shadowOf(list).getNextStartedActivity().getStringExtra("extra_name_skin"));
         } finally {
             AdUnitIds.maxInterstitialId = "max_interstitial";
         }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MaxAdManager.getInstance().interstitialAd.isReady());
+    }
+
+    /** Waits, running the main looper, until the latest dialog has closed. */
+    public static void dialogClosed() throws InterruptedException {
+        for (int i = 0; i < 200 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -195,6 +222,12 @@ public class AppFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("download", ((TextView) screen.findViewById(R.id.result_text)).getText().toString());
         assertEquals(1, ((FrameLayout) screen.findViewById(R.id.native_container)).getChildCount());
+
+        // With the server gone the dialog closes and the failure is shown.
+        server.stop();
+        detail.findViewById(R.id.download_button).performClick();
+        dialogClosed();
+        assertEquals(detail.getString(R.string.download_error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -212,6 +245,11 @@ public class AppFlowTest {
         Intent result = started(detail);
         assertEquals("install", result.getStringExtra("extra_download_result"));
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(new File(DetailSkinActivity.installDir, "skin.png").toPath()));
+
+        server.stop();
+        detail.findViewById(R.id.install_button).performClick();
+        dialogClosed();
+        assertEquals(detail.getString(R.string.download_error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

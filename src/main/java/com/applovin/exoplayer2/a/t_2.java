@@ -1,9 +1,11 @@
 package com.applovin.exoplayer2.a;
 
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.applovin.exoplayer2.l.p_2;
+import com.chickyfighterrr.melon.R;
 import com.chickyfighterrr.melon.ui.skin.SkinActivity;
 
 import org.json.JSONArray;
@@ -48,6 +50,7 @@ public final class t_2 implements p_2.a_2,Response.Listener {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(skinActivity, R.string.list_error, Toast.LENGTH_LONG).show();
         }
     }
 }
