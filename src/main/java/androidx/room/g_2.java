@@ -1,9 +1,8 @@
 package androidx.room;
 
 import android.app.ProgressDialog;
-import android.widget.Toast;
 
-import com.chickyfighterrr.melon.R;
+import com.applovin.exoplayer2.m.r_2;
 import com.chickyfighterrr.melon.ui.detail.DetailSkinActivity;
 
 import java.io.File;
@@ -54,13 +53,7 @@ public final class g_2 implements Runnable {
                         }
                     });
                 } catch (Exception e) {
-                    activity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            dialog.dismiss();
-                            Toast.makeText(activity, R.string.download_error, Toast.LENGTH_LONG).show();
-                        }
-                    });
+                    activity.runOnUiThread(new r_2(activity, dialog, null, 2));
                 }
                 return;
             default:

@@ -2,10 +2,8 @@ package app.skin.download;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.widget.Toast;
 
 import com.applovin.exoplayer2.m.r_2;
-import com.chickyfighterrr.melon.R;
 import com.chickyfighterrr.melon.ui.detail.DetailSkinActivity;
 
 import java.io.BufferedInputStream;
@@ -64,13 +62,7 @@ public final class ImageDownloadTask implements Runnable {
          // Posted only after the file has been fully written and closed.
          activity.runOnUiThread(new r_2(activity, progressDialog, fileName, 1));
       } catch (Exception e) {
-         activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-               progressDialog.dismiss();
-               Toast.makeText(activity, R.string.download_error, Toast.LENGTH_LONG).show();
-            }
-         });
+         activity.runOnUiThread(new r_2(activity, progressDialog, null, 2));
       }
    }
 
