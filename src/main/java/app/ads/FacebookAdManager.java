@@ -147,7 +147,7 @@ public final class FacebookAdManager {
 
         final ShimmerFrameLayout shimmerLayout = activity.findViewById(R.id.shimmer_container);
         shimmerLayout.setVisibility(View.VISIBLE);
-        if (!shimmerLayout.a()) shimmerLayout.c();
+        if (!shimmerLayout.isShimmerStarted()) shimmerLayout.startShimmer();
 
         nativeAd = new NativeAd(activity, AdUnitIds.facebookNativeId);
 
@@ -159,13 +159,13 @@ public final class FacebookAdManager {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                shimmerLayout.d();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
-                if (shimmerLayout.a()) shimmerLayout.d();
+                if (shimmerLayout.isShimmerStarted()) shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
                 container.removeAllViews();
                 // The height is 800 raw pixels, because LayoutParams sizes are in px, at full
@@ -201,7 +201,7 @@ public final class FacebookAdManager {
 
         final ShimmerFrameLayout shimmerLayout = activity.findViewById(R.id.shimmer_container);
         shimmerLayout.setVisibility(View.VISIBLE);
-        if (!shimmerLayout.a()) shimmerLayout.c();
+        if (!shimmerLayout.isShimmerStarted()) shimmerLayout.startShimmer();
 
         nativeBannerAd = new NativeBannerAd(activity, AdUnitIds.facebookNativeBannerId);
 
@@ -213,13 +213,13 @@ public final class FacebookAdManager {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                shimmerLayout.d();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
-                if (shimmerLayout.a()) shimmerLayout.d();
+                if (shimmerLayout.isShimmerStarted()) shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
                 container.removeAllViews();
                 // Clearing the container first keeps repeated loads from stacking views.

@@ -29,13 +29,13 @@ public final class FacebookBannerAdListener implements AdListener {
     public void onError(Ad ad, AdError adError) {
         // INVISIBLE rather than GONE keeps the container's layout space after an error.
         adContainer.setVisibility(View.INVISIBLE);
-        shimmerLayout.d();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
-        if (shimmerLayout.a()) shimmerLayout.d();
+        if (shimmerLayout.isShimmerStarted()) shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         adContainer.setVisibility(View.VISIBLE);
         // The container is not cleared first, and bannerAdView must have no parent, or addView

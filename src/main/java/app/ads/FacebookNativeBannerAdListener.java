@@ -36,13 +36,13 @@ public final class FacebookNativeBannerAdListener implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         // On error only the placeholder is hidden, and the container keeps its current content.
-        shimmerLayout.d();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
-        if (shimmerLayout.a()) shimmerLayout.d();
+        if (shimmerLayout.isShimmerStarted()) shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         container.removeAllViews();
         container.addView(NativeBannerAdView.render(activity, (NativeBannerAd) ad, NativeBannerAdView.Type.HEIGHT_100));

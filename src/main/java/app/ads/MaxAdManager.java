@@ -152,7 +152,7 @@ public final class MaxAdManager {
 
         final ShimmerFrameLayout shimmerLayout = activity.findViewById(R.id.shimmer_container);
         shimmerLayout.setVisibility(View.VISIBLE);
-        if (!shimmerLayout.a()) shimmerLayout.c();
+        if (!shimmerLayout.isShimmerStarted()) shimmerLayout.startShimmer();
 
         MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(R.layout.native_max_medium)
                 .setTitleTextViewId(R.id.title_text_view)
@@ -178,7 +178,7 @@ public final class MaxAdManager {
                 if (nativeAd != null) nativeAdLoader.destroy(nativeAd);
                 nativeAd = ad;
 
-                if (shimmerLayout.a()) shimmerLayout.d();
+                if (shimmerLayout.isShimmerStarted()) shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
                 // Clearing the container first keeps repeated loads from stacking ad views.
                 container.removeAllViews();
@@ -189,7 +189,7 @@ public final class MaxAdManager {
             public void onNativeAdLoadFailed(final String adUnitId, final MaxError error) {
                 // On failure only the placeholder is hidden, and the container keeps whatever it
                 // already showed.
-                shimmerLayout.d();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
             }
 
@@ -209,7 +209,7 @@ public final class MaxAdManager {
 
         final ShimmerFrameLayout shimmerLayout = activity.findViewById(R.id.shimmer_container);
         shimmerLayout.setVisibility(View.VISIBLE);
-        if (!shimmerLayout.a()) shimmerLayout.c();
+        if (!shimmerLayout.isShimmerStarted()) shimmerLayout.startShimmer();
 
         MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(R.layout.native_max_small)
                 .setTitleTextViewId(R.id.title_text_view)
@@ -231,7 +231,7 @@ public final class MaxAdManager {
                 if (nativeAd != null) nativeAdLoader.destroy(nativeAd);
                 nativeAd = ad;
 
-                if (shimmerLayout.a()) shimmerLayout.d();
+                if (shimmerLayout.isShimmerStarted()) shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
                 container.removeAllViews();
                 container.addView(nativeAdView);
@@ -239,7 +239,7 @@ public final class MaxAdManager {
 
             @Override
             public void onNativeAdLoadFailed(final String adUnitId, final MaxError error) {
-                shimmerLayout.d();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
             }
 

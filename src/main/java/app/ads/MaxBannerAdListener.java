@@ -29,7 +29,7 @@ public final class MaxBannerAdListener implements MaxAdViewAdListener {
     public void onAdLoaded(MaxAd ad) {
         // The placeholder is hidden both here and on failure, so it never stays visible after a
         // load attempt ends.
-        if (shimmerLayout.a()) shimmerLayout.d();
+        if (shimmerLayout.isShimmerStarted()) shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         adContainer.setVisibility(View.VISIBLE);
     }
@@ -38,7 +38,7 @@ public final class MaxBannerAdListener implements MaxAdViewAdListener {
         // INVISIBLE rather than GONE keeps the container's space in the layout after a failed
         // load.
         adContainer.setVisibility(View.INVISIBLE);
-        shimmerLayout.d();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
     }
     @Override

@@ -33,7 +33,7 @@ public final class MaxNativeAdLoadListener extends MaxNativeAdListener {
         if (manager.nativeAd != null) manager.nativeAdLoader.destroy(manager.nativeAd);
         manager.nativeAd = ad;
 
-        if (shimmerLayout.a()) shimmerLayout.d();
+        if (shimmerLayout.isShimmerStarted()) shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         container.removeAllViews();
         container.addView(nativeAdView);
@@ -41,7 +41,7 @@ public final class MaxNativeAdLoadListener extends MaxNativeAdListener {
 
     @Override
     public void onNativeAdLoadFailed(final String adUnitId, final MaxError error) {
-        shimmerLayout.d();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
     }
 
