@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import com.applovin.sdk.R;
+import com.chickyfighterrr.melon.R;
 
 public final class ThemeOverlays {
     public static final int[] ATTRS_THEME = new int[] {
@@ -18,7 +18,7 @@ public final class ThemeOverlays {
             R.attr.theme
     };
     public static final int[] MATERIAL_OVERLAY_ATTRS =
-            new int[] {com.chickyfighterrr.melon.R.attr.materialThemeOverlay};
+            new int[] {R.attr.materialThemeOverlay};
 
     @NonNull
     public static Context wrapWithOverlay(
