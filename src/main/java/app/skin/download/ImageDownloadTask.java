@@ -1,16 +1,13 @@
 package app.skin.download;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 
-import com.applovin.exoplayer2.m.r_2;
 import com.chickyfighterrr.melon.ui.detail.DetailSkinActivity;
 
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -33,17 +30,12 @@ public final class ImageDownloadTask implements Runnable {
 
    @Override
    public final void run() {
-      String url = this.url;
-      String fileName = this.fileName;
-      ProgressDialog progressDialog = this.progressDialog;
-      Activity activity = this.activity;
       try {
          URLConnection connection = new URL(url).openConnection();
          // Timeouts are in milliseconds: 15 s per read and 30 s to connect.
          connection.setReadTimeout(15000);
          connection.setConnectTimeout(30000);
-         InputStream inputStream = connection.getInputStream();
-         BufferedInputStream input = new BufferedInputStream(inputStream, 5120);
+         BufferedInputStream input = new BufferedInputStream(connection.getInputStream(), 5120);
          // fileName is appended straight onto the directory string, so it needs its own leading
          // separator.
          File target = resolveInside(String.valueOf(DetailSkinActivity.downloadDir), fileName);
@@ -60,9 +52,9 @@ public final class ImageDownloadTask implements Runnable {
          output.close();
          input.close();
          // Posted only after the file has been fully written and closed.
-         activity.runOnUiThread(new r_2(activity, progressDialog, fileName, 1));
+         activity.runOnUiThread(new DownloadResultHandler(activity, progressDialog, fileName, 1));
       } catch (Exception e) {
-         activity.runOnUiThread(new r_2(activity, progressDialog, null, 2));
+         activity.runOnUiThread(new DownloadResultHandler(activity, progressDialog, null, 2));
       }
    }
 

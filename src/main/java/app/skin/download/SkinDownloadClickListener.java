@@ -18,14 +18,12 @@ public final class SkinDownloadClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      DetailSkinActivity activity = this.activity;
-      String skinUrl = activity.skinUrl;
-      String fileName = androidx.concurrent.futures.a_2.b(new StringBuilder("/"), activity.skinName, ".png");
+      String fileName = "/" + activity.skinName + ".png";
       ProgressDialog dialog = new ProgressDialog(activity);
       dialog.setMessage("Loading...");
       dialog.show();
       // Network I/O runs on its own thread. The dialog is passed along so the task can act on it
       // when it finishes.
-      new Thread(new ImageDownloadTask(activity, skinUrl, fileName, dialog)).start();
+      new Thread(new ImageDownloadTask(activity, activity.skinUrl, fileName, dialog)).start();
    }
 }

@@ -17,12 +17,10 @@ public final class SkinLoadClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      DetailSkinActivity activity = this.activity;
-      String skinUrl = activity.skinUrl;
       // The dialog is created and shown here, on the UI thread, before the worker thread starts.
       ProgressDialog dialog = new ProgressDialog(activity);
       dialog.setMessage("Loading...");
       dialog.show();
-      new Thread(new androidx.room.g_2(activity, skinUrl, dialog, 1)).start();
+      new Thread(new SkinInstallTask(activity, activity.skinUrl, dialog, 1)).start();
    }
 }

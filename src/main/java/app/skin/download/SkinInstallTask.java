@@ -1,8 +1,7 @@
-package androidx.room;
+package app.skin.download;
 
 import android.app.ProgressDialog;
 
-import com.applovin.exoplayer2.m.r_2;
 import com.chickyfighterrr.melon.ui.detail.DetailSkinActivity;
 
 import java.io.File;
@@ -13,20 +12,19 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 import app.ads.FacebookAdManager;
-import app.skin.download.InstallResultAdHandler;
 
 /**
  * Runnable for a worker thread. With type 1 it copies the skin at url to installDir + "/skin.png",
  * then on the UI thread closes the dialog and shows the Audience Network interstitial, which
  * leads to the result screen.
  */
-public final class g_2 implements Runnable {
+public final class SkinInstallTask implements Runnable {
     public final DetailSkinActivity activity;
     public final String url;
     public final ProgressDialog dialog;
     public final int type;
 
-    public g_2(DetailSkinActivity activity, String url, ProgressDialog dialog, int type) {
+    public SkinInstallTask(DetailSkinActivity activity, String url, ProgressDialog dialog, int type) {
         this.activity = activity;
         this.url = url;
         this.dialog = dialog;
@@ -53,7 +51,7 @@ public final class g_2 implements Runnable {
                         }
                     });
                 } catch (Exception e) {
-                    activity.runOnUiThread(new r_2(activity, dialog, null, 2));
+                    activity.runOnUiThread(new DownloadResultHandler(activity, dialog, null, 2));
                 }
                 return;
             default:
