@@ -17,8 +17,8 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.applovin.exoplayer2.a.a1_2;
-import com.applovin.exoplayer2.a.t_2;
+import com.applovin.exoplayer2.a.UpdateInfoListener;
+import com.applovin.exoplayer2.a.SkinListListener;
 import com.applovin.mediation.MaxAd;
 import com.chickyfighterrr.melon.ui.detail.DetailSkinActivity;
 import com.chickyfighterrr.melon.ui.main.MainActivity;
@@ -138,13 +138,13 @@ public class AppFlowTest {
 
         main.updateManager.setAvailableUpdate(7, 3);
         ShadowToast.reset();
-        new a1_2(main, 0).onSuccess(main.updateManager.requestUpdateInfo().result);
+        new UpdateInfoListener(main, 0).onSuccess(main.updateManager.requestUpdateInfo().result);
         assertEquals(main.getString(R.string.update_ready), ShadowToast.getTextOfLatestToast());
 
         // Availability 2 starts the flow; the next answer's install status 11 reaches onUpdateReady.
         main.updateManager.setAvailableUpdate(7, 2);
         ShadowToast.reset();
-        new a1_2(main, 0).onSuccess(main.updateManager.requestUpdateInfo().result);
+        new UpdateInfoListener(main, 0).onSuccess(main.updateManager.requestUpdateInfo().result);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(main.getString(R.string.update_ready), ShadowToast.getTextOfLatestToast());
     }
@@ -167,7 +167,7 @@ public class AppFlowTest {
 
         ProgressDialog dialog = new ProgressDialog(list);
         dialog.show();
-        new t_2(list, dialog).onResponse("{\"Skin\":[{\"name_skin\":\"no id\"}]}");
+        new SkinListListener(list, dialog).onResponse("{\"Skin\":[{\"name_skin\":\"no id\"}]}");
         assertFalse(dialog.isShowing());
         assertTrue(list.skins.isEmpty());
     }

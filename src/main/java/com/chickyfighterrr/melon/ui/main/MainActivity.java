@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.applovin.exoplayer2.a.a1_2;
+import com.applovin.exoplayer2.a.UpdateInfoListener;
 import com.chickyfighterrr.melon.R;
 import com.chickyfighterrr.melon.ui.skin.SkinActivity;
 
@@ -36,10 +36,10 @@ public class MainActivity extends AppCompatActivity {
         });
         FacebookAdManager.getInstance().loadNativeBannerAd(this, findViewById(R.id.native_container));
 
-        // a1_2 reads the answer on the main thread and starts the update flow or tells the user.
+        // UpdateInfoListener reads the answer on the main thread and starts the update flow or tells the user.
         updateManager = new UpdateManager(this);
         TaskResult updateInfo = updateManager.requestUpdateInfo();
-        updateInfo.listeners.add(new SuccessListenerEntry(MainExecutors.MAIN_THREAD, new a1_2(this, 0)));
+        updateInfo.listeners.add(new SuccessListenerEntry(MainExecutors.MAIN_THREAD, new UpdateInfoListener(this, 0)));
         updateInfo.flush();
     }
 

@@ -15,7 +15,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-import com.applovin.exoplayer2.a.t_2;
+import com.applovin.exoplayer2.a.SkinListListener;
 import com.chickyfighterrr.melon.R;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -64,7 +64,7 @@ public class SkinActivity extends AppCompatActivity {
         final ProgressDialog dialog = new ProgressDialog(this);
         dialog.setMessage("Loading...");
         dialog.show();
-        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.GET, listUrl, new t_2(this, dialog),
+        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.GET, listUrl, new SkinListListener(this, dialog),
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {

@@ -13,38 +13,38 @@ import app.ads.AdManager;
 import model.SkinInfo;
 
 /**
- * invoke reads c as a b_2.a_2 and d as an Exception. onAdClosed reads them as a SkinActivity and a
- * SkinInfo.
+ * invoke reads target as a b_2.a_2 and payload as an Exception. onAdClosed reads them as a
+ * SkinActivity and a SkinInfo.
  */
-public final class v_2 implements p_2.a_2,AdManager.AdCloseListener {
-    public final Object c;
-    public final Object d;
+public final class DetailScreenStarter implements p_2.a_2,AdManager.AdCloseListener {
+    public final Object target;
+    public final Object payload;
 
-    public v_2(Object example, Object example2) {
-        this.c = example;
-        this.d = example2;
+    public DetailScreenStarter(Object target, Object payload) {
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override // p_2.a_2
     public final void invoke(Object obj) {
-        a_2.x((b_2.a_2) c, (Exception) d, (b_2) obj);
+        a_2.x((b_2.a_2) target, (Exception) payload, (b_2) obj);
     }
 
     @Override
     public final void onAdClosed() {
-        SkinActivity skinActivity = (SkinActivity) this.c;
-        SkinInfo skinInfo = (SkinInfo) this.d;
+        SkinActivity skinActivity = (SkinActivity) this.target;
+        SkinInfo skinInfo = (SkinInfo) this.payload;
         // Set before DetailSkinActivity is started.
         skinActivity.adCounter =1;
         Intent intent = new Intent(skinActivity, DetailSkinActivity.class);
         intent.putExtra("extra_name_skin", skinInfo.name);
         intent.putExtra("extra_skin_url", skinInfo.url);
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(skinActivity, intent);
+        safeStartActivity(skinActivity, intent);
     }
 
     /**
      * Logs, returns on a null intent, passes the intent to BrandSafetyUtils.detectAdClick, then
      * starts the activity.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");if (intent == null) return;BrandSafetyUtils.detectAdClick(intent, "com.applovin");context.startActivity(intent);}
+    public static void safeStartActivity(Context context, Intent intent) {Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");if (intent == null) return;BrandSafetyUtils.detectAdClick(intent, "com.applovin");context.startActivity(intent);}
 }

@@ -18,64 +18,60 @@ import app.ads.MaxAdManager;
 import model.SkinInfo;
 
 /**
- * c selects the behaviour, d is the target and e the payload. Their types must match c, or the
- * casts throw.
+ * type selects the behaviour. The types of target and payload must match it, or the casts throw.
  */
-public final class c_2 implements p_2.a_2, MaxAdManager.MaxAdClosedListener, FacebookAdManager.FacebookAdClosedListener{
-    public final int c;
-    public final Object d;
-    public final Object e;
+public final class AdClosedScreenStarter implements p_2.a_2, MaxAdManager.MaxAdClosedListener, FacebookAdManager.FacebookAdClosedListener{
+    public final int type;
+    public final Object target;
+    public final Object payload;
 
-    public c_2(int type, Object target, Object payload) {
-        this.c = type;
-        this.d = target;
-        this.e = payload;
+    public AdClosedScreenStarter(int type, Object target, Object payload) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
     }
     @Override
     public final void onAdClosed() {
-        int i = this.c;
-        Object obj = this.e;
-        Object obj2 = this.d;
-        // With 1, d is a DetailSkinActivity and e a file name. Any other value needs d to be a
-        // SkinActivity and e a SkinInfo.
-        switch (i) {
+        // With 1, target is a DetailSkinActivity and payload a file name. Any other value needs
+        // target to be a SkinActivity and payload a SkinInfo.
+        switch (type) {
             case 1:
-                DetailSkinActivity detailSkinActivity = (DetailSkinActivity) obj2;
-                String str = (String) obj;
+                DetailSkinActivity detailSkinActivity = (DetailSkinActivity) target;
+                String fileName = (String) payload;
                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 // No separator is added between downloadDir and the name, so downloadDir must end
                 // with one.
-                intent.setData(Uri.fromFile(new File(DetailSkinActivity.downloadDir + str)));
+                intent.setData(Uri.fromFile(new File(DetailSkinActivity.downloadDir + fileName)));
                 detailSkinActivity.sendBroadcast(intent);
                 Intent intent2 = new Intent(detailSkinActivity, ResultActivity.class);
                 intent2.putExtra("extra_download_result", "download");
                 intent2.putExtra("extra_name_result", detailSkinActivity.skinName);
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(detailSkinActivity, intent2);
+                safeStartActivity(detailSkinActivity, intent2);
                 return;
             default:
-                SkinActivity skinActivity = (SkinActivity) obj2;
+                SkinActivity skinActivity = (SkinActivity) target;
                 // Set before the detail screen is started.
                 skinActivity.adCounter =1;
-                SkinInfo skinInfo = (SkinInfo) obj;
+                SkinInfo skinInfo = (SkinInfo) payload;
                 Intent intent3 = new Intent(skinActivity, DetailSkinActivity.class);
                 intent3.putExtra("extra_name_skin", skinInfo.name);
                 intent3.putExtra("extra_skin_url", skinInfo.url);
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(skinActivity, intent3);
+                safeStartActivity(skinActivity, intent3);
                 return;
         }
     }
 
     @Override
     public final void invoke(Object obj) {
-        // invoke ignores c. d must be a b_2.a_2 and e an Exception.
-        a_2.K((b_2.a_2) this.d, (Exception) this.e, (b_2) obj);
+        // invoke ignores type. target must be a b_2.a_2 and payload an Exception.
+        a_2.K((b_2.a_2) this.target, (Exception) this.payload, (b_2) obj);
     }
 
     /**
      * Logs, returns on a null intent, passes the intent to BrandSafetyUtils.detectAdClick, then
      * starts the activity.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void safeStartActivity(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) return;
         BrandSafetyUtils.detectAdClick(intent, "com.applovin");
