@@ -48,7 +48,7 @@ public final class InstallResultAdHandler implements FacebookAdManager.FacebookA
       SkinAdapter.AdViewHolder holder = (SkinAdapter.AdViewHolder) this.target;
       // Inflated with a null parent, so the root's layout params are not applied until the view is
       // added below.
-      NativeAdView adView = (NativeAdView) holder.outer.activity.getLayoutInflater().inflate(R.layout.native_admob_list, (ViewGroup) null);
+      NativeAdView adView = (NativeAdView) holder.outer.activity.getLayoutInflater().inflate(R.layout.native_admob_list, null);
       AdManager.getInstance().populateNativeAdView(ad, adView);
       AdContainer binding = holder.binding;
       binding.container.setVisibility(View.VISIBLE);

@@ -49,7 +49,7 @@ import model.SkinInfo;
 import server.SkinsServer;
 
 /**
- * The app's jobs, each from its screen as the app opens it, with the skins server stand-in.
+ * The app's flows, each from its screen as the app opens it, with the skins server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppFlowTest {
