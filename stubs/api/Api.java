@@ -1,4 +1,4 @@
-// Stand-in for Play services' Api (not available from Maven Central): client, key and client-builder types.
+// Stand-in for Play services' Api: client, key and client-builder types.
 package api;
 
 import android.content.Context;

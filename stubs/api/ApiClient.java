@@ -1,4 +1,4 @@
-// Stand-in for Play services' GoogleApiClient (not available from Maven Central): callback marker types only.
+// Stand-in for Play services' GoogleApiClient: callback marker types only.
 package api;
 
 public interface ApiClient {

@@ -1,4 +1,4 @@
-// Stand-in for Play services' internal client callbacks (not available from Maven Central): marker interface.
+// Stand-in for Play services' internal client callbacks: marker interface.
 package internal;
 
 public interface ClientCallbacks {

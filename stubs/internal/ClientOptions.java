@@ -1,4 +1,4 @@
-// Stand-in for Play services' sign-in client (not available from Maven Central): records its arguments, connection and listener.
+// Stand-in for Play services' sign-in client: records its arguments, connection and listener.
 package internal;
 
 import android.content.Context;

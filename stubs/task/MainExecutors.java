@@ -1,4 +1,4 @@
-// Stand-in for Play Core's TaskExecutors (not available from Maven Central): the shared main-thread executor.
+// Stand-in for Play Core's TaskExecutors: the shared main-thread executor.
 package task;
 
 public class MainExecutors {

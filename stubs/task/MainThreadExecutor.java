@@ -1,4 +1,4 @@
-// Stand-in for Play Core's main-thread executor (not available from Maven Central): posts commands on the main looper.
+// Stand-in for Play Core's main-thread executor: posts commands on the main looper.
 package task;
 
 import android.os.Handler;

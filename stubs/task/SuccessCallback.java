@@ -1,4 +1,4 @@
-// Stand-in for Play Core's OnSuccessListener (not available from Maven Central): receives a task result.
+// Stand-in for Play Core's OnSuccessListener: receives a task result.
 package task;
 
 public interface SuccessCallback {

@@ -1,4 +1,4 @@
-// Stand-in for Play Core's registered success listener (not available from Maven Central): an executor and callback pair.
+// Stand-in for Play Core's registered success listener: an executor and callback pair.
 package task;
 
 import java.util.concurrent.Executor;

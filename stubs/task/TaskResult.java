@@ -1,4 +1,4 @@
-// Stand-in for Play Core's Task (not available from Maven Central): an already-complete result that notifies listeners on flush.
+// Stand-in for Play Core's Task: an already-complete result that notifies listeners on flush.
 package task;
 
 import java.util.ArrayList;

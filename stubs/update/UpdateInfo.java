@@ -1,4 +1,4 @@
-// Stand-in for Play Core's AppUpdateInfo (not available from Maven Central): update fields and an update intent when one is available.
+// Stand-in for Play Core's AppUpdateInfo: update fields and an update intent when one is available.
 package update;
 
 import android.content.Intent;

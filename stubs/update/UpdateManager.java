@@ -1,4 +1,4 @@
-// Stand-in for Play Core's AppUpdateManager (not available from Maven Central): reports no update unless a test sets one.
+// Stand-in for Play Core's AppUpdateManager: reports no update unless a test sets one.
 package update;
 
 import android.app.Activity;

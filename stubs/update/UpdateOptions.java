@@ -1,4 +1,4 @@
-// Stand-in for Play Core's AppUpdateOptions (not available from Maven Central): default options only.
+// Stand-in for Play Core's AppUpdateOptions: default options only.
 package update;
 
 public class UpdateOptions {

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX ad listener (not available from Maven Central): load, display and click callbacks.
+// Stand-in for the AppLovin MAX ad listener: load, display and click callbacks.
 package com.applovin.mediation;
 
 public interface MaxAdListener {

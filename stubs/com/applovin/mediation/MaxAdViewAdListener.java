@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX banner listener (not available from Maven Central): adds expand and collapse callbacks.
+// Stand-in for the AppLovin MAX banner listener: adds expand and collapse callbacks.
 package com.applovin.mediation;
 
 public interface MaxAdViewAdListener extends MaxAdListener {

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX error (not available from Maven Central): a code and a message.
+// Stand-in for the AppLovin MAX error: a code and a message.
 package com.applovin.mediation;
 
 public interface MaxError {

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK entry point (not available from Maven Central): one shared instance holding settings; initialization reports back on the main looper.
+// Stand-in for the AppLovin SDK entry point: one shared instance holding settings; initialization reports back on the main looper.
 package com.applovin.sdk;
 
 import android.content.Context;

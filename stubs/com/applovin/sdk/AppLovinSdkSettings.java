@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's settings (not available from Maven Central): holds only the muted flag.
+// Stand-in for the AppLovin SDK's settings: holds only the muted flag.
 package com.applovin.sdk;
 
 public class AppLovinSdkSettings {

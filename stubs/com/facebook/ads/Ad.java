@@ -1,4 +1,4 @@
-// Stand-in for the Audience Network SDK's Ad (not available from Maven Central): marker interface plus load-config helpers shared by the ad stand-ins.
+// Stand-in for the Audience Network SDK's Ad: marker interface plus load-config helpers shared by the ad stand-ins.
 package com.facebook.ads;
 
 import android.os.Handler;

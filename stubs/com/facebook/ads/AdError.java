@@ -1,4 +1,4 @@
-// Stand-in for the Audience Network SDK's AdError (not available from Maven Central): holds an error code and message.
+// Stand-in for the Audience Network SDK's AdError: holds an error code and message.
 package com.facebook.ads;
 
 public class AdError {

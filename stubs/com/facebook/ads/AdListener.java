@@ -1,4 +1,4 @@
-// Stand-in for the Audience Network SDK's AdListener (not available from Maven Central): basic ad lifecycle callbacks.
+// Stand-in for the Audience Network SDK's AdListener: basic ad lifecycle callbacks.
 package com.facebook.ads;
 
 public interface AdListener {

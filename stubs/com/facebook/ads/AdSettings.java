@@ -1,4 +1,4 @@
-// Stand-in for the Audience Network SDK's AdSettings (not available from Maven Central): stores the given settings in static fields, no other effect.
+// Stand-in for the Audience Network SDK's AdSettings: stores the given settings in static fields, no other effect.
 package com.facebook.ads;
 
 import java.util.Collection;

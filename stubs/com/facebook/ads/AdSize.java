@@ -1,4 +1,4 @@
-// Stand-in for the Audience Network SDK's AdSize (not available from Maven Central): banner size with a height.
+// Stand-in for the Audience Network SDK's AdSize: banner size with a height.
 package com.facebook.ads;
 
 public class AdSize {

@@ -1,4 +1,4 @@
-// Stand-in for the Audience Network SDK's AdView (not available from Maven Central): banner view that shows a placeholder TextView once loaded.
+// Stand-in for the Audience Network SDK's AdView: banner view that shows a placeholder TextView once loaded.
 package com.facebook.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Audience Network SDK's AudienceNetworkAds (not available from Maven Central): initialization always succeeds on the main looper.
+// Stand-in for the Audience Network SDK's AudienceNetworkAds: initialization always succeeds on the main looper.
 package com.facebook.ads;
 
 import android.content.Context;

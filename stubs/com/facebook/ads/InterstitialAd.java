@@ -1,4 +1,4 @@
-// Stand-in for the Audience Network SDK's InterstitialAd (not available from Maven Central): loads when the placement id is non-empty; show() fires displayed then dismissed.
+// Stand-in for the Audience Network SDK's InterstitialAd: loads when the placement id is non-empty; show() fires displayed then dismissed.
 package com.facebook.ads;
 
 import android.content.Context;

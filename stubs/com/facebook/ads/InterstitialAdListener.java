@@ -1,4 +1,4 @@
-// Stand-in for the Audience Network SDK's InterstitialAdListener (not available from Maven Central): adds display/dismiss callbacks.
+// Stand-in for the Audience Network SDK's InterstitialAdListener: adds display/dismiss callbacks.
 package com.facebook.ads;
 
 public interface InterstitialAdListener extends AdListener {

@@ -1,4 +1,4 @@
-// Stand-in for the Audience Network SDK's NativeAd (not available from Maven Central): plain native ad, behaviour in NativeAdBase.
+// Stand-in for the Audience Network SDK's NativeAd: plain native ad, behaviour in NativeAdBase.
 package com.facebook.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Audience Network SDK's NativeAdBase (not available from Maven Central): loads when the placement id is non-empty and exposes a headline.
+// Stand-in for the Audience Network SDK's NativeAdBase: loads when the placement id is non-empty and exposes a headline.
 package com.facebook.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Audience Network SDK's NativeAdView (not available from Maven Central): renders a native ad as a TextView with its headline.
+// Stand-in for the Audience Network SDK's NativeAdView: renders a native ad as a TextView with its headline.
 package com.facebook.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Audience Network SDK's NativeBannerAd (not available from Maven Central): native banner ad, behaviour in NativeAdBase.
+// Stand-in for the Audience Network SDK's NativeBannerAd: native banner ad, behaviour in NativeAdBase.
 package com.facebook.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX banner view (not available from Maven Central): a successful load shows a "MAX banner" text.
+// Stand-in for the AppLovin MAX banner view: a successful load shows a "MAX banner" text.
 package com.applovin.mediation.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX interstitial (not available from Maven Central): loads succeed for a non-empty unit id; showing reports displayed then hidden.
+// Stand-in for the AppLovin MAX interstitial: loads succeed for a non-empty unit id; showing reports displayed then hidden.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX native ad listener (not available from Maven Central): empty callbacks to override.
+// Stand-in for the AppLovin MAX native ad listener: empty callbacks to override.
 package com.applovin.mediation.nativeAds;
 
 import com.applovin.mediation.MaxAd;

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX native ad loader (not available from Maven Central): renders a fake ad into the given view; records destroyed ads.
+// Stand-in for the AppLovin MAX native ad loader: renders a fake ad into the given view; records destroyed ads.
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;

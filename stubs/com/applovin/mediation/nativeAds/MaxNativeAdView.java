@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX native ad view (not available from Maven Central): inflates the binder's layout and fills its text views on render.
+// Stand-in for the AppLovin MAX native ad view: inflates the binder's layout and fills its text views on render.
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;

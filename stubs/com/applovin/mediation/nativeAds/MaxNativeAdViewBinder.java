@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX native view binder (not available from Maven Central): holds a layout id and the view ids inside it.
+// Stand-in for the AppLovin MAX native view binder: holds a layout id and the view ids inside it.
 package com.applovin.mediation.nativeAds;
 
 public class MaxNativeAdViewBinder {

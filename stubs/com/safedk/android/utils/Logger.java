@@ -1,4 +1,4 @@
-// Stand-in for SafeDK's Logger (not available from Maven Central): forwards debug messages to android.util.Log with tag "SafeDK".
+// Stand-in for SafeDK's Logger: forwards debug messages to android.util.Log with tag "SafeDK".
 package com.safedk.android.utils;
 
 import android.util.Log;

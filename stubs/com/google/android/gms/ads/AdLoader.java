@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdLoader (not available from Maven Central): delivers a fake native ad when the unit id is non-empty.
+// Stand-in for Google Mobile Ads' AdLoader: delivers a fake native ad when the unit id is non-empty.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdRequest (not available from Maven Central): an empty request built by a Builder.
+// Stand-in for Google Mobile Ads' AdRequest: an empty request built by a Builder.
 package com.google.android.gms.ads;
 
 public class AdRequest {

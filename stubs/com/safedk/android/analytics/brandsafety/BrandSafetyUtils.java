@@ -1,4 +1,4 @@
-// Stand-in for SafeDK's BrandSafetyUtils (not available from Maven Central): detectAdClick is a no-op.
+// Stand-in for SafeDK's BrandSafetyUtils: detectAdClick is a no-op.
 package com.safedk.android.analytics.brandsafety;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' NativeAd (not available from Maven Central): headline and call-to-action text only.
+// Stand-in for Google Mobile Ads' NativeAd: headline and call-to-action text only.
 package com.google.android.gms.ads.nativead;
 
 public abstract class NativeAd {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' NativeAdView (not available from Maven Central): a FrameLayout that holds its NativeAd.
+// Stand-in for Google Mobile Ads' NativeAdView: a FrameLayout that holds its NativeAd.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;

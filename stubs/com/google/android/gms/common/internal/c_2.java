@@ -1,4 +1,4 @@
-// Stand-in for Play services' client settings class (not available from Maven Central): empty.
+// Stand-in for Play services' client settings class: empty.
 package com.google.android.gms.common.internal;
 
 public class c_2 {

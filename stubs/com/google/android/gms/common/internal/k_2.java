@@ -1,4 +1,4 @@
-// Stand-in for Play services' object helper (not available from Maven Central): null-safe equals.
+// Stand-in for Play services' object helper: null-safe equals.
 package com.google.android.gms.common.internal;
 
 public class k_2 {

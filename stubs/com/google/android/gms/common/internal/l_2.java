@@ -1,4 +1,4 @@
-// Stand-in for Play services' precondition helper (not available from Maven Central): null check.
+// Stand-in for Play services' precondition helper: null check.
 package com.google.android.gms.common.internal;
 
 public class l_2 {
