@@ -14,7 +14,7 @@ import java.nio.file.StandardCopyOption;
 import app.ads.FacebookAdManager;
 
 /**
- * Runnable for a worker thread. With type 1 it copies the skin at url to installDir + "/skin.png",
+ * Runnable for a worker thread. It copies the skin at url to installDir + "/skin.png",
  * then on the UI thread closes the dialog and shows the Audience Network interstitial, which
  * leads to the result screen.
  */
@@ -22,40 +22,32 @@ public final class SkinInstallTask implements Runnable {
     public final DetailSkinActivity activity;
     public final String url;
     public final ProgressDialog dialog;
-    public final int type;
 
-    public SkinInstallTask(DetailSkinActivity activity, String url, ProgressDialog dialog, int type) {
+    public SkinInstallTask(DetailSkinActivity activity, String url, ProgressDialog dialog) {
         this.activity = activity;
         this.url = url;
         this.dialog = dialog;
-        this.type = type;
     }
 
     @Override
     public final void run() {
-        switch (this.type) {
-            case 1:
-                try {
-                    URLConnection connection = new URL(url).openConnection();
-                    connection.setReadTimeout(15000);
-                    connection.setConnectTimeout(30000);
-                    try (InputStream input = connection.getInputStream()) {
-                        Files.copy(input, new File(DetailSkinActivity.installDir + "/skin.png").toPath(),
-                                StandardCopyOption.REPLACE_EXISTING);
-                    }
-                    activity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            dialog.dismiss();
-                            FacebookAdManager.getInstance().showInterstitial(activity, new InstallResultAdHandler(activity));
-                        }
-                    });
-                } catch (Exception e) {
-                    activity.runOnUiThread(new DownloadResultHandler(activity, dialog, null, 2));
+        try {
+            URLConnection connection = new URL(url).openConnection();
+            connection.setReadTimeout(15000);
+            connection.setConnectTimeout(30000);
+            try (InputStream input = connection.getInputStream()) {
+                Files.copy(input, new File(DetailSkinActivity.installDir + "/skin.png").toPath(),
+                        StandardCopyOption.REPLACE_EXISTING);
+            }
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    dialog.dismiss();
+                    FacebookAdManager.getInstance().showInterstitial(activity, new InstallResultAdHandler(activity));
                 }
-                return;
-            default:
-                return;
+            });
+        } catch (Exception e) {
+            activity.runOnUiThread(new DownloadResultHandler(activity, dialog, null, 2));
         }
     }
 }

@@ -21,6 +21,6 @@ public final class SkinLoadClickListener implements View.OnClickListener {
       ProgressDialog dialog = new ProgressDialog(activity);
       dialog.setMessage("Loading...");
       dialog.show();
-      new Thread(new SkinInstallTask(activity, activity.skinUrl, dialog, 1)).start();
+      new Thread(new SkinInstallTask(activity, activity.skinUrl, dialog)).start();
    }
 }
